@@ -1,0 +1,26 @@
+package tai.mengzhu.circle.activty;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c_2;
+
+import com.kwinud.cfj.ouas.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.qmuiteam.qmui.widget.pullLayout.QMUIPullLayout;
+
+/**
+ * Ties each view id in fragment_recycler_view_ui to its field. Every id must exist in that layout.
+ */
+public class TemplateListActivity_ViewBinding implements Unbinder {
+  public TemplateListActivity_ViewBinding(TemplateListActivity target, View source) {
+    target.list = c_2.c(source, R.id.list, "field 'list'", RecyclerView.class);
+    // The quoted field names are only labels passed to c_2.c and must name the target fields.
+    target.mPullLayout = c_2.c(source, R.id.pull_layout, "field 'mPullLayout'", QMUIPullLayout.class);
+    target.topBar = c_2.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    target.bannerView = c_2.c(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+  }
+}

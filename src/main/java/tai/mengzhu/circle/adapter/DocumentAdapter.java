@@ -1,0 +1,45 @@
+package tai.mengzhu.circle.adapter;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.kwinud.cfj.ouas.R;
+
+import e.d.a.c.a.a;
+
+import java.text.SimpleDateFormat;
+
+import tai.mengzhu.circle.entity.DocumentEntityVo;
+
+/**
+ * Lists documents with a title, a time and a "more" button per row.
+ */
+public class DocumentAdapter extends a<DocumentEntityVo, BaseViewHolder> {
+
+    private OnPositionClickListener onMoreClickListener;
+
+    public DocumentAdapter() {
+        super(R.layout.doc_item);
+    }
+
+    @Override
+    protected void K(BaseViewHolder helper, DocumentEntityVo item) {
+        helper.setText(R.id.name,item.getTitle());
+        // getDbId is formatted as epoch milliseconds in the default time zone. Its string form
+        // must parse as a long or parseLong throws.
+        helper.setText(R.id.time,new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Long.parseLong(String.valueOf(item.getDbId()))));
+        View viewMore = helper.getView(R.id.more);
+        viewMore.setOnClickListener(v -> onMoreClick(item,v));
+    }
+
+    private void onMoreClick(DocumentEntityVo documentEntityVo, View v) {
+        // Clicks are ignored until a listener is set.
+        if (onMoreClickListener != null) {
+            onMoreClickListener.onPositionClick(c0(documentEntityVo));
+        }
+    }
+
+    public void setOnMoreClickListener(OnPositionClickListener onMoreClickListener) {
+        this.onMoreClickListener = onMoreClickListener;
+    }
+}
