@@ -1,0 +1,29 @@
+package tai.mengzhu.circle.entity;
+
+import org.litepal.crud.LitePalSupport;
+
+/**
+ * A template from the template API; stored once downloaded.
+ */
+public class MubanEntityVo extends LitePalSupport {
+    private String title;
+    private String imgUrl;
+    private String fileUrl;
+    private long fileSize;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+
+    public String getFileUrl() {
+        return fileUrl;
+    }
+
+    public long getFileSize() {
+        return fileSize;
+    }
+}

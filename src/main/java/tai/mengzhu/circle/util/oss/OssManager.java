@@ -1,0 +1,53 @@
+package tai.mengzhu.circle.util.oss;
+
+import android.net.Uri;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Lists and addresses the videos in the OSS bucket at the endpoint that the system property
+ * oss.endpoint gives.
+ */
+public class OssManager {
+    public interface Callback {
+        void onResult(List<OssFile> files);
+    }
+
+    private static final OssManager INSTANCE = new OssManager();
+    private static final Pattern KEY = Pattern.compile("<Key>([^<]+)</Key>");
+
+    public static OssManager getInstance() {
+        return INSTANCE;
+    }
+
+    public String getFileUrl(String fileId) {
+        return System.getProperty("oss.endpoint", "") + "/" + fileId;
+    }
+
+    /**
+     * Lists the files under tag on a worker thread; the callback gets null when the listing fails.
+     */
+    public void listFiles(String tag, Callback callback) {
+        new Thread(() -> {
+            List<OssFile> files = new ArrayList<>();
+            try (InputStream in = new URL(getFileUrl("?prefix=" + Uri.encode(tag + "/"))).openStream()) {
+                Matcher matcher = KEY.matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+                while (matcher.find()) {
+                    OssFile file = new OssFile();
+                    file.fileId = matcher.group(1);
+                    file.fileName = file.fileId.substring(file.fileId.lastIndexOf('/') + 1);
+                    files.add(file);
+                }
+            } catch (Exception e) {
+                files = null;
+            }
+            callback.onResult(files);
+        }).start();
+    }
+}

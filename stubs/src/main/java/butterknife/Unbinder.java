@@ -1,0 +1,5 @@
+// Stand-in for ButterKnife's Unbinder: the marker type of the *_ViewBinding classes.
+package butterknife;
+
+public interface Unbinder {
+}

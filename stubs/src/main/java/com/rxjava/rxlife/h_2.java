@@ -1,0 +1,20 @@
+// Stand-in for RxLife's scope: a request delivers its result only while the owning activity lives.
+package com.rxjava.rxlife;
+
+import android.app.Activity;
+
+public final class h_2 {
+    private final Activity owner;
+
+    private h_2(Activity owner) {
+        this.owner = owner;
+    }
+
+    public static h_2 c(Activity owner) {
+        return new h_2(owner);
+    }
+
+    public boolean alive() {
+        return !owner.isDestroyed();
+    }
+}
