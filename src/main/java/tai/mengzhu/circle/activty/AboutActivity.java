@@ -6,10 +6,6 @@ import android.widget.TextView;
 import com.kwinud.cfj.ouas.R;
 
 import tai.mengzhu.circle.ad.BaseActivity;
-
-/**
- * The app's name and version.
- */
 public class AboutActivity extends BaseActivity {
     @Override
     protected int getLayoutId() {

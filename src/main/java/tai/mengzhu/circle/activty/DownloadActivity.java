@@ -10,10 +10,6 @@ import org.litepal.LitePal;
 import tai.mengzhu.circle.ad.BaseActivity;
 import tai.mengzhu.circle.adapter.DownloadContentAdapter;
 import tai.mengzhu.circle.entity.MubanEntityVo;
-
-/**
- * The downloaded templates.
- */
 public class DownloadActivity extends BaseActivity {
     @Override
     protected int getLayoutId() {

@@ -9,10 +9,6 @@ import android.widget.Toast;
 import com.kwinud.cfj.ouas.R;
 
 import tai.mengzhu.circle.ad.BaseActivity;
-
-/**
- * Takes a text and hands it on with ACTION_SEND.
- */
 public class FeedbackActivity extends BaseActivity {
     @Override
     protected int getLayoutId() {

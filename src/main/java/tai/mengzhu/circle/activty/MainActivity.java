@@ -7,10 +7,6 @@ import android.view.ViewGroup;
 import com.kwinud.cfj.ouas.R;
 
 import tai.mengzhu.circle.ad.BaseActivity;
-
-/**
- * The launcher: each entry of activity_main opens one screen, picked by its place in the list.
- */
 public class MainActivity extends BaseActivity {
     @Override
     protected int getLayoutId() {

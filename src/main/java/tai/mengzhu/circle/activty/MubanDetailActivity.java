@@ -16,11 +16,6 @@ import org.litepal.LitePal;
 
 import tai.mengzhu.circle.ad.BaseActivity;
 import tai.mengzhu.circle.entity.MubanEntityVo;
-
-/**
- * One template, from the JSON under "entity": its image and title, and a download action that
- * fetches its file into the app's storage and stores it for the downloads screen.
- */
 public class MubanDetailActivity extends BaseActivity {
     private MubanEntityVo entity;
 

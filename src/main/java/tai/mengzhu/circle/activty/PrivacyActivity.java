@@ -7,10 +7,6 @@ import android.widget.TextView;
 import com.kwinud.cfj.ouas.R;
 
 import tai.mengzhu.circle.ad.BaseActivity;
-
-/**
- * The privacy policy (type 0) or the user agreement (type 1).
- */
 public class PrivacyActivity extends BaseActivity {
     @Override
     protected int getLayoutId() {

@@ -10,10 +10,6 @@ import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 import com.xiao.nicevideoplayer.TxVideoPlayerController;
 
 import tai.mengzhu.circle.ad.BaseActivity;
-
-/**
- * Plays one video address under its title.
- */
 public class SimplePlayer extends BaseActivity {
     @Override
     protected int getLayoutId() {

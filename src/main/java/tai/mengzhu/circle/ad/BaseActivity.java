@@ -12,11 +12,6 @@ import com.kwinud.cfj.ouas.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.lang.reflect.InvocationTargetException;
-
-/**
- * Base of every screen: sets the layout, binds the screen's *_ViewBinding class when it has one,
- * then calls init().
- */
 public abstract class BaseActivity extends Activity {
     protected Activity mActivity;
     protected Context mContext;
@@ -44,10 +39,6 @@ public abstract class BaseActivity extends Activity {
         }
         init();
     }
-
-    /**
-     * Titles the top bar and gives it a back button that leaves the screen.
-     */
     protected QMUITopBarLayout setTopBar(String title) {
         QMUITopBarLayout topBar = findViewById(R.id.topbar);
         topBar.u(title);

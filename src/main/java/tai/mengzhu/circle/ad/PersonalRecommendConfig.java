@@ -2,10 +2,6 @@ package tai.mengzhu.circle.ad;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-
-/**
- * Whether personal recommendation is on, kept in SharedPreferences; on until the user turns it off.
- */
 public class PersonalRecommendConfig {
     private static SharedPreferences preferences;
 

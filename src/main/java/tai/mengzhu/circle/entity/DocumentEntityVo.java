@@ -1,10 +1,6 @@
 package tai.mengzhu.circle.entity;
 
 import org.litepal.crud.LitePalSupport;
-
-/**
- * A document; dbId is its creation time in milliseconds.
- */
 public class DocumentEntityVo extends LitePalSupport {
     private String title;
     private String content;

@@ -4,10 +4,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import tai.mengzhu.circle.util.oss.OssManager;
-
-/**
- * A built-in lesson: cover is a mipmap name, tag the address of its video.
- */
 public class LessonModel {
     private final String title;
     private final String cover;

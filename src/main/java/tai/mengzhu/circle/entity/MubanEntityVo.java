@@ -1,10 +1,6 @@
 package tai.mengzhu.circle.entity;
 
 import org.litepal.crud.LitePalSupport;
-
-/**
- * A template from the template API; stored once downloaded.
- */
 public class MubanEntityVo extends LitePalSupport {
     private String title;
     private String imgUrl;

@@ -1,10 +1,6 @@
 package tai.mengzhu.circle.helper;
 
 import java.util.Locale;
-
-/**
- * A file size in bytes as B, KB or MB.
- */
 public class FileSizeFormatter {
     public static String format(long size) {
         if (size < 1024) {

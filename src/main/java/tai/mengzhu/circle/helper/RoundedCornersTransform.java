@@ -11,10 +11,6 @@ import android.graphics.Shader;
 import java.util.function.UnaryOperator;
 
 import e.h.a.p.e_2;
-
-/**
- * Rounds the corners of a loaded image, the radius given in dp.
- */
 public class RoundedCornersTransform implements UnaryOperator<Bitmap> {
     private final float radius;
 

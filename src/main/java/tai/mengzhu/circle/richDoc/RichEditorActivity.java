@@ -12,10 +12,6 @@ import org.litepal.LitePal;
 
 import tai.mengzhu.circle.ad.BaseActivity;
 import tai.mengzhu.circle.entity.DocumentEntityVo;
-
-/**
- * Writes a new document, or edits the one whose dbId start() passes; saving stores it and leaves.
- */
 public class RichEditorActivity extends BaseActivity {
     private DocumentEntityVo document;
     private EditText title;

@@ -1,10 +1,6 @@
 package tai.mengzhu.circle.tools;
 
 import android.text.TextUtils;
-
-/**
- * Turns a document's text into an HTML page, a paragraph a line.
- */
 public class FileSizeFormatter {
     public static String toHtml(String content) {
         StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"></head><body>");

@@ -2,10 +2,6 @@ package tai.mengzhu.circle.tools;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-
-/**
- * Flags about permissions, kept in the SharedPreferences of the given name.
- */
 public class PermissionHelper {
     private final SharedPreferences preferences;
 

@@ -9,9 +9,6 @@ import androidx.core.content.FileProvider;
 import java.io.File;
 
 public class ShareUtil {
-    /**
-     * Sends the file with ACTION_SEND through the app's FileProvider.
-     */
     public static void shareFile(Context context, String path) {
         Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(path));
         Intent intent = new Intent(Intent.ACTION_SEND).setType("application/pdf").putExtra(Intent.EXTRA_STREAM, uri)

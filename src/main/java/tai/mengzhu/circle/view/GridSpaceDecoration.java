@@ -4,10 +4,6 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-/**
- * Spaces the cells of a grid: columnSpace between columns, rowSpace between rows, none at the edges.
- */
 public class GridSpaceDecoration extends RecyclerView.ItemDecoration {
     private final int spanCount;
     private final int columnSpace;

@@ -9,11 +9,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-
-/**
- * Lists and addresses the videos in the OSS bucket at the endpoint that the system property
- * oss.endpoint gives.
- */
 public class OssManager {
     public interface Callback {
         void onResult(List<OssFile> files);
@@ -29,10 +24,6 @@ public class OssManager {
     public String getFileUrl(String fileId) {
         return System.getProperty("oss.endpoint", "") + "/" + fileId;
     }
-
-    /**
-     * Lists the files under tag on a worker thread; the callback gets null when the listing fails.
-     */
     public void listFiles(String tag, Callback callback) {
         new Thread(() -> {
             List<OssFile> files = new ArrayList<>();

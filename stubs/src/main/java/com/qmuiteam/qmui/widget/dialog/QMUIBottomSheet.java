@@ -3,16 +3,12 @@ package com.qmuiteam.qmui.widget.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class QMUIBottomSheet extends Dialog {
     public interface OnSheetItemClickListener {
-        void onClick(QMUIBottomSheet sheet, View itemView, int position, String tag);
+        void onClick(QMUIBottomSheet sheet, android.view.View itemView, int position, String tag);
     }
 
     public QMUIBottomSheet(Context context) {
@@ -20,22 +16,28 @@ public class QMUIBottomSheet extends Dialog {
     }
 
     public static class BottomListSheetBuilder {
-        private final Context context;
-        private final List<String> items = new ArrayList<>();
-        private String title;
+        private final LinearLayout box;
+        private final QMUIBottomSheet sheet;
         private OnSheetItemClickListener listener;
 
         public BottomListSheetBuilder(Context context) {
-            this.context = context;
+            sheet = new QMUIBottomSheet(context);
+            box = new LinearLayout(context);
+            box.setOrientation(LinearLayout.VERTICAL);
         }
 
         public BottomListSheetBuilder k(String title) {
-            this.title = title;
+            sheet.setTitle(title);
             return this;
         }
 
         public BottomListSheetBuilder m(String text) {
-            items.add(text);
+            TextView item = new TextView(box.getContext());
+            item.setText(text);
+            item.setPadding(48, 32, 48, 32);
+            int position = box.getChildCount();
+            item.setOnClickListener(v -> listener.onClick(sheet, v, position, text));
+            box.addView(item);
             return this;
         }
 
@@ -62,18 +64,6 @@ public class QMUIBottomSheet extends Dialog {
         }
 
         public QMUIBottomSheet a() {
-            QMUIBottomSheet sheet = new QMUIBottomSheet(context);
-            sheet.setTitle(title);
-            LinearLayout box = new LinearLayout(context);
-            box.setOrientation(LinearLayout.VERTICAL);
-            for (int i = 0; i < items.size(); i++) {
-                TextView item = new TextView(context);
-                item.setText(items.get(i));
-                item.setPadding(48, 32, 48, 32);
-                int position = i;
-                item.setOnClickListener(v -> listener.onClick(sheet, v, position, items.get(position)));
-                box.addView(item);
-            }
             sheet.setContentView(box);
             return sheet;
         }

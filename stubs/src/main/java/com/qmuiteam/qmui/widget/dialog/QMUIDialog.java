@@ -8,9 +8,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class QMUIDialog extends Dialog {
     public interface OnActionListener {
         void onClick(QMUIDialog dialog, int index);
@@ -21,15 +18,16 @@ public class QMUIDialog extends Dialog {
     }
 
     public static class EditTextDialogBuilder {
-        private final Context context;
+        private final LinearLayout box;
         private final EditText editText;
-        private final List<String> actions = new ArrayList<>();
-        private final List<OnActionListener> listeners = new ArrayList<>();
         private String title;
+        private QMUIDialog dialog;
 
         public EditTextDialogBuilder(Context context) {
-            this.context = context;
+            box = new LinearLayout(context);
+            box.setOrientation(LinearLayout.VERTICAL);
             editText = new EditText(context);
+            box.addView(editText);
         }
 
         public EditTextDialogBuilder u(String title) {
@@ -53,8 +51,11 @@ public class QMUIDialog extends Dialog {
         }
 
         public EditTextDialogBuilder c(String text, OnActionListener listener) {
-            actions.add(text);
-            listeners.add(listener);
+            Button button = new Button(box.getContext());
+            button.setText(text);
+            int index = box.getChildCount() - 1;
+            button.setOnClickListener(v -> listener.onClick(dialog, index));
+            box.addView(button);
             return this;
         }
 
@@ -63,18 +64,8 @@ public class QMUIDialog extends Dialog {
         }
 
         public QMUIDialog g(int styleRes) {
-            QMUIDialog dialog = new QMUIDialog(context, styleRes);
+            dialog = new QMUIDialog(box.getContext(), styleRes);
             dialog.setTitle(title);
-            LinearLayout box = new LinearLayout(context);
-            box.setOrientation(LinearLayout.VERTICAL);
-            box.addView(editText);
-            for (int i = 0; i < actions.size(); i++) {
-                Button button = new Button(context);
-                button.setText(actions.get(i));
-                int index = i;
-                button.setOnClickListener(v -> listeners.get(index).onClick(dialog, index));
-                box.addView(button);
-            }
             dialog.setContentView(box);
             return dialog;
         }
