@@ -1,4 +1,4 @@
-// Stand-in for ButterKnife's @BindView: a marker only; the *_ViewBinding classes do the binding.
+// Stand-in for ButterKnife's @BindView, a marker.
 package butterknife;
 
 public @interface BindView {

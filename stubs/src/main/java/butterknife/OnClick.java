@@ -1,4 +1,4 @@
-// Stand-in for ButterKnife's @OnClick: a marker only; the *_ViewBinding classes set the listeners.
+// Stand-in for ButterKnife's @OnClick, a marker.
 package butterknife;
 
 public @interface OnClick {

@@ -1,4 +1,4 @@
-// Stand-in for ButterKnife's Unbinder: the marker type of the *_ViewBinding classes.
+// Stand-in for ButterKnife's Unbinder, a marker.
 package butterknife;
 
 public interface Unbinder {

@@ -1,7 +1,4 @@
-// Stand-in for the template API and the OSS bucket, which can't be reached here: an HTTP server on
-// this machine. /v1/goods/lists answers {"data": [...]} with one page of a category's templates;
-// /oss/?prefix=P lists the files under P as OSS's ListObjects does; each file is served at its
-// path. start() points the app at it through the system properties api.base and oss.endpoint.
+// Stand-in for the template API and the OSS bucket; start() points api.base and oss.endpoint at it.
 package standin;
 
 import com.google.gson.Gson;
@@ -34,7 +31,7 @@ public final class StandInServer {
             server.createContext("/", StandInServer::handle);
             server.start();
             base = "http://localhost:" + server.getAddress().getPort();
-            for (String key : "hot/word hot/excel hot/ppt hot/pdf word/intro word/table word/layout excel/sum".split(" ")) {
+            for (String key : "hot/word hot/excel hot/ppt word/intro word/table word/layout".split(" ")) {
                 FILES.put("/oss/" + key + ".mp4", ("placeholder video " + key).getBytes(StandardCharsets.UTF_8));
             }
             // category 1 holds 25 templates, more than one page of 20; category 2 holds 3
@@ -54,8 +51,7 @@ public final class StandInServer {
         String path = exchange.getRequestURI().getPath();
         Map<String, String> query = new HashMap<>();
         for (String pair : String.valueOf(exchange.getRequestURI().getQuery()).split("&")) {
-            String[] parts = pair.split("=", 2);
-            query.put(parts[0], parts.length > 1 ? parts[1] : "");
+            query.put(pair.replaceAll("=.*", ""), pair.replaceAll("^[^=]*=?", ""));
         }
         byte[] body = path.equals("/v1/goods/lists") ? templates(query)
                 : path.equals("/oss/") ? listing(query.get("prefix")) : FILES.get(path);

@@ -9,11 +9,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import tai.mengzhu.circle.activty.MainActivity;
-import tai.mengzhu.circle.activty.MydocActivity;
-import tai.mengzhu.circle.activty.OssVideosActivity;
-import tai.mengzhu.circle.activty.SettingActivity;
-import tai.mengzhu.circle.activty.TemplateListActivity;
-import tai.mengzhu.circle.activty.VideoListActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -21,11 +16,10 @@ public class MainActivityTest {
     public void eachEntryOpensItsScreen() throws Exception {
         Activity main = Ui.open(MainActivity.class);
         String[] entries = {"我的文档", "简历模板", "热门课程", "Word教程", "设置"};
-        Class<?>[] screens = {MydocActivity.class, TemplateListActivity.class, VideoListActivity.class,
-                OssVideosActivity.class, SettingActivity.class};
+        String[] screens = {"Mydoc", "TemplateList", "VideoList", "OssVideos", "Setting"};
         for (int i = 0; i < entries.length; i++) {
             Ui.click(Ui.find(main, entries[i]));
-            assertEquals(screens[i].getName(), Ui.next(main).getComponent().getClassName());
+            assertEquals("tai.mengzhu.circle.activty." + screens[i] + "Activity", Ui.next().getComponent().getClassName());
         }
     }
 }

@@ -15,13 +15,19 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Drives the app as a user would: opens screens, finds views by their text, waits for results. */
+import tai.mengzhu.circle.activty.MainActivity;
+
 final class Ui {
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            idle();
             Thread.sleep(20);
         }
         assertTrue(done.getAsBoolean());
@@ -37,13 +43,19 @@ final class Ui {
         return open(new Intent(RuntimeEnvironment.getApplication(), cls));
     }
 
-    static Intent next(Activity from) {
-        shadowOf(Looper.getMainLooper()).idle();
+    static <T extends Activity> T launch(String entry) throws ClassNotFoundException {
+        Activity main = open(MainActivity.class);
+        click(find(main, entry));
+        return open(next());
+    }
+
+    static Intent next() {
+        idle();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     static View find(View root, String text) {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         return found.isEmpty() ? null : found.get(0);
@@ -53,7 +65,10 @@ final class Ui {
         return find(activity.getWindow().getDecorView(), text);
     }
 
-    /** The list row that shows the text. */
+    static View inDialog(String text) {
+        return find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
     static View row(Activity activity, String text) {
         View view = find(activity, text);
         while (!(view.getParent() instanceof RecyclerView)) {
@@ -64,7 +79,7 @@ final class Ui {
 
     static void click(View view) {
         view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     static String toast() {

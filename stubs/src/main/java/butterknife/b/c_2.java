@@ -1,4 +1,4 @@
-// Stand-in for ButterKnife's shrunk lookup: the same as Utils.findRequiredViewAsType.
+// Stand-in for ButterKnife's shrunk lookup.
 package butterknife.b;
 
 import android.view.View;

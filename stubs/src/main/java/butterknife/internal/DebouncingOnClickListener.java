@@ -1,4 +1,4 @@
-// Stand-in for ButterKnife's click listener: a second click before the first is handled is dropped.
+// Stand-in for ButterKnife's click listener: drops a second click before the first is handled.
 package butterknife.internal;
 
 import android.view.View;

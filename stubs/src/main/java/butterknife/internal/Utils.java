@@ -1,4 +1,4 @@
-// Stand-in for ButterKnife's view lookups that the *_ViewBinding classes call.
+// Stand-in for ButterKnife's view lookups.
 package butterknife.internal;
 
 import android.view.View;

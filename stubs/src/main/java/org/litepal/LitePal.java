@@ -1,5 +1,4 @@
-// Stand-in for LitePal over the framework's SQLite: a table for each entity class, named after it,
-// with an id and a column for each of its fields (String as TEXT, long as INTEGER).
+// Stand-in for LitePal over SQLite: a table a class, a column a field.
 package org.litepal;
 
 import android.content.Context;
@@ -20,9 +19,6 @@ public class LitePal {
     private static SQLiteDatabase db;
 
     public static void initialize(Context context) {
-        if (db != null) {
-            db.close();
-        }
         db = context.openOrCreateDatabase("litepal.db", Context.MODE_PRIVATE, null);
         TABLES.clear();
     }

@@ -10,6 +10,7 @@ import org.litepal.LitePal;
 import tai.mengzhu.circle.ad.BaseActivity;
 import tai.mengzhu.circle.adapter.DownloadContentAdapter;
 import tai.mengzhu.circle.entity.MubanEntityVo;
+
 public class DownloadActivity extends BaseActivity {
     @Override
     protected int getLayoutId() {

@@ -9,6 +9,7 @@ import android.widget.Toast;
 import com.kwinud.cfj.ouas.R;
 
 import tai.mengzhu.circle.ad.BaseActivity;
+
 public class FeedbackActivity extends BaseActivity {
     @Override
     protected int getLayoutId() {

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import com.kwinud.cfj.ouas.R;
 
 import tai.mengzhu.circle.ad.BaseActivity;
+
 public class MainActivity extends BaseActivity {
     @Override
     protected int getLayoutId() {

@@ -16,6 +16,7 @@ import org.litepal.LitePal;
 
 import tai.mengzhu.circle.ad.BaseActivity;
 import tai.mengzhu.circle.entity.MubanEntityVo;
+
 public class MubanDetailActivity extends BaseActivity {
     private MubanEntityVo entity;
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.kwinud.cfj.ouas.R;
 
 import tai.mengzhu.circle.ad.BaseActivity;
+
 public class PrivacyActivity extends BaseActivity {
     @Override
     protected int getLayoutId() {

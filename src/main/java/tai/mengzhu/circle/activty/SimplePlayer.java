@@ -6,10 +6,10 @@ import android.view.View;
 
 import com.kwinud.cfj.ouas.R;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
-import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 import com.xiao.nicevideoplayer.TxVideoPlayerController;
 
 import tai.mengzhu.circle.ad.BaseActivity;
+
 public class SimplePlayer extends BaseActivity {
     @Override
     protected int getLayoutId() {
@@ -27,12 +27,6 @@ public class SimplePlayer extends BaseActivity {
         controller.setTitle(title);
         player.setController(controller);
         player.start();
-    }
-
-    @Override
-    protected void onDestroy() {
-        NiceVideoPlayerManager.a().b();
-        super.onDestroy();
     }
 
     public static void play(Context context, String title, String url) {

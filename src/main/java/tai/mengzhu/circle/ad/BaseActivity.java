@@ -11,7 +11,6 @@ import android.widget.Toast;
 import com.kwinud.cfj.ouas.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import java.lang.reflect.InvocationTargetException;
 public abstract class BaseActivity extends Activity {
     protected Activity mActivity;
     protected Context mContext;
@@ -32,13 +31,12 @@ public abstract class BaseActivity extends Activity {
                     .newInstance(this, getWindow().getDecorView());
         } catch (ClassNotFoundException e) {
             // screens without a binding class look their views up in init()
-        } catch (InvocationTargetException e) {
-            throw (RuntimeException) e.getCause();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
         init();
     }
+
     protected QMUITopBarLayout setTopBar(String title) {
         QMUITopBarLayout topBar = findViewById(R.id.topbar);
         topBar.u(title);

@@ -1,4 +1,5 @@
 package tai.mengzhu.circle.ad;
+
 public class IcpConfig {
     public static String recordNumber = "";
 }

@@ -2,6 +2,7 @@ package tai.mengzhu.circle.ad;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+
 public class PersonalRecommendConfig {
     private static SharedPreferences preferences;
 

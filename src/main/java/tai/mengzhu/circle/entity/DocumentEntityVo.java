@@ -1,6 +1,7 @@
 package tai.mengzhu.circle.entity;
 
 import org.litepal.crud.LitePalSupport;
+
 public class DocumentEntityVo extends LitePalSupport {
     private String title;
     private String content;

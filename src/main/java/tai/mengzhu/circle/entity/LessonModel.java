@@ -4,6 +4,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import tai.mengzhu.circle.util.oss.OssManager;
+
 public class LessonModel {
     private final String title;
     private final String cover;
@@ -38,7 +39,6 @@ public class LessonModel {
         return Arrays.asList(
                 new LessonModel("Word排版入门", "lesson_cover_1", "标题、段落与样式", oss.getFileUrl("hot/word.mp4")),
                 new LessonModel("Excel函数速成", "lesson_cover_2", "求和、查找与统计", oss.getFileUrl("hot/excel.mp4")),
-                new LessonModel("PPT设计技巧", "lesson_cover_3", "配色、版式与动画", oss.getFileUrl("hot/ppt.mp4")),
-                new LessonModel("PDF转换与编辑", "lesson_cover_4", "合并、拆分与批注", oss.getFileUrl("hot/pdf.mp4")));
+                new LessonModel("PPT设计技巧", "lesson_cover_3", "配色、版式与动画", oss.getFileUrl("hot/ppt.mp4")));
     }
 }

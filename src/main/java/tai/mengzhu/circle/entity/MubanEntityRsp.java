@@ -1,6 +1,7 @@
 package tai.mengzhu.circle.entity;
 
 import java.util.List;
+
 public class MubanEntityRsp {
     private List<MubanEntityVo> data;
 

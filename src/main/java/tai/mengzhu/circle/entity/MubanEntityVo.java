@@ -1,6 +1,7 @@
 package tai.mengzhu.circle.entity;
 
 import org.litepal.crud.LitePalSupport;
+
 public class MubanEntityVo extends LitePalSupport {
     private String title;
     private String imgUrl;

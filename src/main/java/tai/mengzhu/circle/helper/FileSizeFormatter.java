@@ -1,6 +1,7 @@
 package tai.mengzhu.circle.helper;
 
 import java.util.Locale;
+
 public class FileSizeFormatter {
     public static String format(long size) {
         if (size < 1024) {

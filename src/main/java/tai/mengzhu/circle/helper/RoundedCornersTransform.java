@@ -11,6 +11,7 @@ import android.graphics.Shader;
 import java.util.function.UnaryOperator;
 
 import e.h.a.p.e_2;
+
 public class RoundedCornersTransform implements UnaryOperator<Bitmap> {
     private final float radius;
 

@@ -12,6 +12,7 @@ import org.litepal.LitePal;
 
 import tai.mengzhu.circle.ad.BaseActivity;
 import tai.mengzhu.circle.entity.DocumentEntityVo;
+
 public class RichEditorActivity extends BaseActivity {
     private DocumentEntityVo document;
     private EditText title;

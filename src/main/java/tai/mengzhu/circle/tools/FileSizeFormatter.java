@@ -1,6 +1,7 @@
 package tai.mengzhu.circle.tools;
 
 import android.text.TextUtils;
+
 public class FileSizeFormatter {
     public static String toHtml(String content) {
         StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"></head><body>");

@@ -2,6 +2,7 @@ package tai.mengzhu.circle.tools;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+
 public class PermissionHelper {
     private final SharedPreferences preferences;
 

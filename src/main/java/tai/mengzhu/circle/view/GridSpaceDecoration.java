@@ -4,6 +4,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+
 public class GridSpaceDecoration extends RecyclerView.ItemDecoration {
     private final int spanCount;
     private final int columnSpace;

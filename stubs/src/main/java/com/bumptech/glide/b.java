@@ -1,5 +1,4 @@
-// Stand-in for Glide's request: shows the placeholder, loads the image over HTTP on a worker
-// thread, applies the options' transformation and shows the result if the view still wants it.
+// Stand-in for Glide: the placeholder, then the image loaded over HTTP.
 package com.bumptech.glide;
 
 import android.graphics.Bitmap;

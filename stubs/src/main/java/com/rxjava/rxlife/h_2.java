@@ -1,4 +1,4 @@
-// Stand-in for RxLife's scope: a request delivers its result only while the owning activity lives.
+// Stand-in for RxLife: results reach only a living activity.
 package com.rxjava.rxlife;
 
 import android.app.Activity;

@@ -1,5 +1,4 @@
-// Stand-in for the NiceVideoPlayer view. The renderer is not rebuilt: it keeps the address, the
-// playing state and a full-screen flag, and shows its controller; nothing is decoded.
+// Stand-in for the video player: keeps the address and its state, decodes nothing.
 package com.xiao.nicevideoplayer;
 
 import android.content.Context;
@@ -44,10 +43,8 @@ public class NiceVideoPlayer extends FrameLayout {
         return fullScreen;
     }
 
-    public boolean a() {
-        boolean was = fullScreen;
+    public void a() {
         fullScreen = false;
-        return was;
     }
 
     public String getUrl() {

@@ -1,4 +1,4 @@
-// Stand-in for the player manager: the one manager, holding the player that played last.
+// Stand-in for the player manager.
 package com.xiao.nicevideoplayer;
 
 public class NiceVideoPlayerManager {

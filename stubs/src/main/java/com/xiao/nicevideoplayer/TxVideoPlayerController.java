@@ -1,4 +1,4 @@
-// Stand-in for the player's controller: the title and a full-screen button.
+// Stand-in for the player's controller.
 package com.xiao.nicevideoplayer;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Gson under its shrunk name: r() hands on to Gson's toJson.
+// Stand-in for Gson's shrunk name.
 package e.f.c;
 
 import com.google.gson.Gson;

@@ -1,4 +1,4 @@
-// Stand-in for the permission library's shrunk grant check.
+// Stand-in for the permission library's grant check.
 package e.g.a;
 
 import android.content.Context;

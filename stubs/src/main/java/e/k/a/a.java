@@ -1,5 +1,4 @@
-// Stand-in for the HTML-to-PDF library: writes the text of the page to dirPath/fileName.pdf at the
-// given page size through OpenPDF, then reports the path or the error.
+// Stand-in for the HTML-to-PDF library: writes the page's text through OpenPDF.
 package e.k.a;
 
 import android.content.Context;

@@ -1,6 +1,4 @@
-// Stand-in for RxHttp's GET: a real HTTP request on a worker thread whose JSON answer Gson parses,
-// delivered on the main thread. The system property api.base, when set, replaces the scheme and
-// host of the URL, so that the app reaches a server on this machine.
+// Stand-in for RxHttp's GET; the system property api.base replaces the URL's scheme and host.
 package i.f.i;
 
 import android.net.Uri;

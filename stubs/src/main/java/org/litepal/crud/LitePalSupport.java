@@ -1,4 +1,4 @@
-// Stand-in for LitePal's entity base: save, delete and updateAll on the entity's own table.
+// Stand-in for LitePal's entity base.
 package org.litepal.crud;
 
 import android.content.ContentValues;

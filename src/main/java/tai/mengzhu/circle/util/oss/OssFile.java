@@ -1,6 +1,7 @@
 package tai.mengzhu.circle.util.oss;
 
 import org.litepal.crud.LitePalSupport;
+
 public class OssFile extends LitePalSupport {
     String fileId;
     String fileName;

@@ -1,19 +1,15 @@
 package tai.mengzhu.circle.util.oss;
 
-import android.net.Uri;
-
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-public class OssManager {
-    public interface Callback {
-        void onResult(List<OssFile> files);
-    }
 
+public class OssManager {
     private static final OssManager INSTANCE = new OssManager();
     private static final Pattern KEY = Pattern.compile("<Key>([^<]+)</Key>");
 
@@ -24,10 +20,10 @@ public class OssManager {
     public String getFileUrl(String fileId) {
         return System.getProperty("oss.endpoint", "") + "/" + fileId;
     }
-    public void listFiles(String tag, Callback callback) {
+    public void listFiles(String tag, Consumer<List<OssFile>> callback) {
         new Thread(() -> {
             List<OssFile> files = new ArrayList<>();
-            try (InputStream in = new URL(getFileUrl("?prefix=" + Uri.encode(tag + "/"))).openStream()) {
+            try (InputStream in = new URL(getFileUrl("?prefix=" + tag + "/")).openStream()) {
                 Matcher matcher = KEY.matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
                 while (matcher.find()) {
                     OssFile file = new OssFile();
@@ -38,7 +34,7 @@ public class OssManager {
             } catch (Exception e) {
                 files = null;
             }
-            callback.onResult(files);
+            callback.accept(files);
         }).start();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Glide's request options: one bitmap transformation.
+// Stand-in for Glide's request options.
 package com.bumptech.glide.p;
 
 import android.graphics.Bitmap;

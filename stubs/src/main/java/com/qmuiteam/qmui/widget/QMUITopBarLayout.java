@@ -1,4 +1,4 @@
-// Stand-in for QMUI's top bar: a row of left buttons, the title and right buttons.
+// Stand-in for QMUI's top bar.
 package com.qmuiteam.qmui.widget;
 
 import android.content.Context;
@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 public class QMUITopBarLayout extends LinearLayout {
     private final TextView title;
-    private int leftCount;
 
     public QMUITopBarLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -31,7 +30,7 @@ public class QMUITopBarLayout extends LinearLayout {
     }
 
     public ImageButton i(int drawableRes, int id) {
-        return addButton(drawableRes, id, leftCount++);
+        return addButton(drawableRes, id, 0);
     }
 
     public ImageButton s(int drawableRes, int id) {

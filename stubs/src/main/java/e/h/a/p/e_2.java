@@ -1,4 +1,4 @@
-// Stand-in for the utility library's dp-to-pixel conversion.
+// Stand-in for the dp-to-pixel helper.
 package e.h.a.p;
 
 import android.content.Context;

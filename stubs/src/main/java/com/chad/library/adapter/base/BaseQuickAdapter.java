@@ -1,5 +1,4 @@
-// Stand-in for BRVAH's BaseQuickAdapter: a RecyclerView adapter over a list, one row layout, an
-// item click listener and an empty view shown while the list is empty.
+// Stand-in for BRVAH's BaseQuickAdapter, with item clicks and an empty view.
 package com.chad.library.adapter.base;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for QMUI's bottom sheet: a dialog with a title and a list of items.
+// Stand-in for QMUI's bottom sheet.
 package com.qmuiteam.qmui.widget.dialog;
 
 import android.app.Dialog;

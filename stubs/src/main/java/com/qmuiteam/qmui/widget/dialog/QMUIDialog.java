@@ -1,5 +1,4 @@
-// Stand-in for QMUI's dialog. EditTextDialogBuilder builds one with a text field and actions; an
-// action does not close the dialog by itself.
+// Stand-in for QMUI's dialog; an action does not close it by itself.
 package com.qmuiteam.qmui.widget.dialog;
 
 import android.app.Dialog;
@@ -8,11 +7,9 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-public class QMUIDialog extends Dialog {
-    public interface OnActionListener {
-        void onClick(QMUIDialog dialog, int index);
-    }
+import java.util.function.ObjIntConsumer;
 
+public class QMUIDialog extends Dialog {
     public QMUIDialog(Context context, int styleRes) {
         super(context, styleRes);
     }
@@ -50,11 +47,11 @@ public class QMUIDialog extends Dialog {
             return this;
         }
 
-        public EditTextDialogBuilder c(String text, OnActionListener listener) {
+        public EditTextDialogBuilder c(String text, ObjIntConsumer<QMUIDialog> listener) {
             Button button = new Button(box.getContext());
             button.setText(text);
             int index = box.getChildCount() - 1;
-            button.setOnClickListener(v -> listener.onClick(dialog, index));
+            button.setOnClickListener(v -> listener.accept(dialog, index));
             box.addView(button);
             return this;
         }

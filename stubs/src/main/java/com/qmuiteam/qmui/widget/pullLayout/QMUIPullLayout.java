@@ -1,5 +1,4 @@
-// Stand-in for QMUI's pull layout: a drag past the top (edge 2) or the bottom (edge 8) of the list
-// it holds starts an action for that edge; no other pull starts until t() ends it.
+// Stand-in for QMUI's pull layout: a pull past the top (edge 2) or bottom (edge 8) starts an action.
 package com.qmuiteam.qmui.widget.pullLayout;
 
 import android.content.Context;
@@ -7,11 +6,9 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
-public class QMUIPullLayout extends FrameLayout {
-    public interface ActionListener {
-        void onActionTriggered(g_2 action);
-    }
+import java.util.function.Consumer;
 
+public class QMUIPullLayout extends FrameLayout {
     public static class g_2 {
         private final int edge;
 
@@ -24,7 +21,7 @@ public class QMUIPullLayout extends FrameLayout {
         }
     }
 
-    private ActionListener listener;
+    private Consumer<g_2> listener;
     private g_2 running;
     private float downY;
 
@@ -32,7 +29,7 @@ public class QMUIPullLayout extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setActionListener(ActionListener listener) {
+    public void setActionListener(Consumer<g_2> listener) {
         this.listener = listener;
     }
 
@@ -45,7 +42,7 @@ public class QMUIPullLayout extends FrameLayout {
             int edge = dy > 100 && !getChildAt(0).canScrollVertically(-1) ? 2
                     : dy < -100 && !getChildAt(0).canScrollVertically(1) ? 8 : 0;
             if (edge != 0) {
-                listener.onActionTriggered(running = new g_2(edge));
+                listener.accept(running = new g_2(edge));
             }
         }
         return super.dispatchTouchEvent(event);

@@ -1,4 +1,4 @@
-// Stand-in: the shrunk name under which the app extends BRVAH's BaseQuickAdapter.
+// Stand-in: BRVAH's adapter under its shrunk name.
 package e.d.a.c.a;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;

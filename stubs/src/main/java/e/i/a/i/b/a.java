@@ -1,5 +1,4 @@
-// Stand-in for the permission request helper: a dialog gives the reason; on confirm the grant is
-// checked again and the callback told b() when all are granted, a() otherwise.
+// Stand-in for the permission request: gives the reason, then checks the grant again.
 package e.i.a.i.b;
 
 import android.app.Activity;

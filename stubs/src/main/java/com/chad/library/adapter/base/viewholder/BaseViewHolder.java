@@ -1,4 +1,4 @@
-// Stand-in for BRVAH's BaseViewHolder: a RecyclerView row with setters by view id.
+// Stand-in for BRVAH's BaseViewHolder.
 package com.chad.library.adapter.base.viewholder;
 
 import android.view.View;
@@ -17,23 +17,19 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return (V) itemView.findViewById(id);
     }
 
-    public BaseViewHolder setText(int id, CharSequence text) {
+    public void setText(int id, CharSequence text) {
         ((TextView) getView(id)).setText(text);
-        return this;
     }
 
-    public BaseViewHolder setImageResource(int id, int res) {
+    public void setImageResource(int id, int res) {
         ((ImageView) getView(id)).setImageResource(res);
-        return this;
     }
 
-    public BaseViewHolder setVisible(int id, boolean visible) {
+    public void setVisible(int id, boolean visible) {
         getView(id).setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
-        return this;
     }
 
-    public BaseViewHolder setBackgroundColor(int id, int color) {
+    public void setBackgroundColor(int id, int color) {
         getView(id).setBackgroundColor(color);
-        return this;
     }
 }
