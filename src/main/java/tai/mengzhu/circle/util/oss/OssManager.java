@@ -2,9 +2,9 @@ package tai.mengzhu.circle.util.oss;
 
 import java.io.InputStream;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Scanner;
 import java.util.function.Consumer;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -24,7 +24,7 @@ public class OssManager {
         new Thread(() -> {
             List<OssFile> files = new ArrayList<>();
             try (InputStream in = new URL(getFileUrl("?prefix=" + tag + "/")).openStream()) {
-                Matcher matcher = KEY.matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+                Matcher matcher = KEY.matcher(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
                 while (matcher.find()) {
                     OssFile file = new OssFile();
                     file.fileId = matcher.group(1);
