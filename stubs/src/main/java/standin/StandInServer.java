@@ -5,6 +5,8 @@ import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -40,7 +42,11 @@ public final class StandInServer {
                         .getBytes(StandardCharsets.UTF_8));
             }
             ByteArrayOutputStream png = new ByteArrayOutputStream();
-            ImageIO.write(new BufferedImage(160, 120, BufferedImage.TYPE_INT_RGB), "png", png);
+            BufferedImage image = new BufferedImage(160, 120, BufferedImage.TYPE_INT_RGB);
+            Graphics graphics = image.getGraphics();
+            graphics.setColor(Color.ORANGE);
+            graphics.fillRect(0, 0, 160, 120);
+            ImageIO.write(image, "png", png);
             FILES.put("/files/cover.png", png.toByteArray());
         }
         System.setProperty("api.base", base);
