@@ -3,12 +3,13 @@ package com.qmuiteam.qmui.widget.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 public class QMUIBottomSheet extends Dialog {
     public interface OnSheetItemClickListener {
-        void onClick(QMUIBottomSheet sheet, android.view.View itemView, int position, String tag);
+        void onClick(QMUIBottomSheet sheet, View itemView, int position, String tag);
     }
 
     public QMUIBottomSheet(Context context) {
