@@ -1,7 +1,7 @@
 package tai.mengzhu.circle.activty;
 
 import android.net.Uri;
-import android.widget.TextView;
+import android.widget.ImageView;
 
 import com.google.gson.Gson;
 import com.kwinud.cfj.ouas.R;
@@ -29,9 +29,8 @@ public class MubanDetailActivity extends BaseActivity {
     protected void init() {
         entity = new Gson().fromJson(getIntent().getStringExtra("entity"), MubanEntityVo.class);
         setTopBar(entity.getTitle()).s(R.mipmap.download_icon, R.id.topbar_right_btn).setOnClickListener(v -> download());
-        ((TextView) findViewById(R.id.text)).setText(entity.getTitle());
-        com.bumptech.glide.b.u(findViewById(R.id.iv)).s(entity.getImgUrl()).S(R.mipmap.moban_placeholder)
-                .r0(findViewById(R.id.iv));
+        ImageView image = findViewById(R.id.iv);
+        com.bumptech.glide.b.u(image).s(entity.getImgUrl()).S(R.mipmap.moban_placeholder).r0(image);
     }
 
     private void download() {
