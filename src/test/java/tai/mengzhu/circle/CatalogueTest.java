@@ -65,6 +65,10 @@ public class CatalogueTest {
         assertNotNull(Ui.find(screen, "简历模板"));
         ImageView image = Ui.row(screen, "模板 1").findViewById(R.id.iv);
         Ui.until(() -> ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() == 160);
+        System.setProperty("api.base", "http://localhost:1");
+        pull(-300);
+        Ui.until(() -> "请求失败，请重试".equals(Ui.toast()));
+        StandInServer.start();
         pull(-300);
         Ui.until(() -> list.getAdapter().getItemCount() == 25);
         pull(-300);
@@ -72,10 +76,6 @@ public class CatalogueTest {
         assertEquals(25, list.getAdapter().getItemCount());
         pull(300);
         Ui.until(() -> list.getAdapter().getItemCount() == 20);
-
-        System.setProperty("api.base", "http://localhost:1");
-        pull(300);
-        Ui.until(() -> "请求失败，请重试".equals(Ui.toast()));
     }
 
     @Test
@@ -146,9 +146,13 @@ public class CatalogueTest {
         assertTrue(album.isFinishing());
         assertTrue(album().findViewById(R.id.collectBtn).isSelected());
 
-        System.setProperty("oss.endpoint", "http://localhost:1");
-        Ui.launch("Word教程");
+        OssVideosActivity.start(album, "none", "空");
+        Ui.open(Ui.next());
         Ui.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        System.setProperty("oss.endpoint", "http://localhost:1");
+        album = Ui.launch("Word教程");
+        Ui.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        Ui.click(album.findViewById(R.id.collectBtn));
     }
 
     @Test

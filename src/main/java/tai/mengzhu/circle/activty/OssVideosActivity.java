@@ -97,11 +97,11 @@ public class OssVideosActivity extends BaseActivity {
     }
 
     /**
-     * A null result only hides the loading indicator. Otherwise the first video becomes current
+     * A null or empty result only hides the loading indicator. Otherwise the first video becomes current
      * and starts playing.
      */
     private void onVideosLoaded(List videos) {
-        if (videos == null) {
+        if (videos == null || videos.isEmpty()) {
             hideLoading();
         } else {
             this.videos = videos;
@@ -156,6 +156,9 @@ public class OssVideosActivity extends BaseActivity {
      */
     @OnClick
     public void onClick(View v) {
+        if (videos == null) {
+            return;
+        }
         OssFile video = videos.get(adapter.getSelectedPosition());
         if (collectBtn.isSelected()) {
             //从数据库删除收藏记录

@@ -205,7 +205,10 @@ public class TemplateListActivity extends BaseActivity {
         hideLoading();
 
         // The pull action is finished on failure too, so the indicator never stays active after an
-        // error.
+        // error. A failed next page is asked for again on the next pull.
+        if (loadingMore) {
+            this.page = String.valueOf(Integer.parseInt(this.page) - 1);
+        }
         if (this.pull != null) {
             mPullLayout.t(this.pull);
         }
