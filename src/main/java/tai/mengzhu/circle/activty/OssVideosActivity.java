@@ -97,8 +97,8 @@ public class OssVideosActivity extends BaseActivity {
     }
 
     /**
-     * A null or empty result only hides the loading indicator. Otherwise the first video becomes current
-     * and starts playing.
+     * A null or empty result only hides the loading indicator. Otherwise the first video becomes
+     * current and starts playing.
      */
     private void onVideosLoaded(List videos) {
         if (videos == null || videos.isEmpty()) {
