@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.google.gson.Gson;
 import com.kwinud.cfj.ouas.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.pullLayout.QMUIPullLayout;
@@ -101,7 +102,7 @@ public class TemplateListActivity extends BaseActivity {
         MubanEntityVo entityVo = adapter.b0(position);
         Intent intent = new Intent(this, MubanDetailActivity.class);
         // Passed as a string under the key "entity". MubanDetailActivity must read that same key.
-        intent.putExtra("entity", new e.f.c.f_2().r(entityVo));
+        intent.putExtra("entity", new Gson().toJson(entityVo));
         startActivity(intent);
     }
 
