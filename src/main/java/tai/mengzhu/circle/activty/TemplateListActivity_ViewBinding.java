@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.kwinud.cfj.ouas.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -17,10 +17,11 @@ import com.qmuiteam.qmui.widget.pullLayout.QMUIPullLayout;
  */
 public class TemplateListActivity_ViewBinding implements Unbinder {
   public TemplateListActivity_ViewBinding(TemplateListActivity target, View source) {
-    target.list = c_2.c(source, R.id.list, "field 'list'", RecyclerView.class);
-    // The quoted field names are only labels passed to c_2.c and must name the target fields.
-    target.mPullLayout = c_2.c(source, R.id.pull_layout, "field 'mPullLayout'", QMUIPullLayout.class);
-    target.topBar = c_2.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-    target.bannerView = c_2.c(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+    target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
+    // The quoted field names are only labels in lookup errors and must name the target fields.
+    target.mPullLayout = Utils.findRequiredViewAsType(source, R.id.pull_layout,
+        "field 'mPullLayout'", QMUIPullLayout.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
   }
 }

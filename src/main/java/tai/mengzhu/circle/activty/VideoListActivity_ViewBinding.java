@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.kwinud.cfj.ouas.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -17,8 +17,9 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  */
 public class VideoListActivity_ViewBinding implements Unbinder {
   public VideoListActivity_ViewBinding(VideoListActivity target, View source) {
-    target.topBarLayout = c_2.c(source, R.id.topbar, "field 'topBarLayout'", QMUITopBarLayout.class);
-    target.list = c_2.c(source, R.id.list, "field 'list'", RecyclerView.class);
-    target.bannerView = c_2.c(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+    target.topBarLayout = Utils.findRequiredViewAsType(source, R.id.topbar,
+        "field 'topBarLayout'", QMUITopBarLayout.class);
+    target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
+    target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
   }
 }
