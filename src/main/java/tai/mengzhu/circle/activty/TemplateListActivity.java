@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.google.gson.Gson;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.kwinud.cfj.ouas.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.pullLayout.QMUIPullLayout;
@@ -98,7 +99,7 @@ public class TemplateListActivity extends BaseActivity {
         list.setAdapter(adapter);
     }
 
-    private void onItemClick(e.d.a.c.a.a<?, ?> baseAdapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
         MubanEntityVo entityVo = adapter.b0(position);
         Intent intent = new Intent(this, MubanDetailActivity.class);
         // Passed as a string under the key "entity". MubanDetailActivity must read that same key.

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.kwinud.cfj.ouas.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -83,12 +84,12 @@ public class VideoListActivity extends BaseActivity {
         showBanner(bannerView);
     }
 
-    private void onLessonItemClick(e.d.a.c.a.a<?, ?> adapter, View view, int position) {
+    private void onLessonItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         this.lessonModel = (LessonModel) adapter.b0(position);
         showAd();
     }
 
-    private void onFileItemClick(e.d.a.c.a.a<?, ?> adapter, View view, int position) {
+    private void onFileItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         OssFile ossFile = (OssFile) adapter.b0(position);
         // Saved files keep only a file id. The playable address is built from it through
         // OssManager on each click.

@@ -2,10 +2,9 @@ package tai.mengzhu.circle.adapter;
 
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.kwinud.cfj.ouas.R;
-
-import e.d.a.c.a.a;
 
 import java.util.List;
 
@@ -16,7 +15,7 @@ import tai.mengzhu.circle.util.oss.OssFile;
 /**
  * Saved lessons from LitePal, each shown with a fixed cover and a delete button.
  */
-public class CollectedLessonAdapter extends a<OssFile, BaseViewHolder> {
+public class CollectedLessonAdapter extends BaseQuickAdapter<OssFile, BaseViewHolder> {
 
     public CollectedLessonAdapter(List<OssFile> data) {
         super(R.layout.lesson_item2, data);

@@ -2,10 +2,9 @@ package tai.mengzhu.circle.adapter;
 
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.kwinud.cfj.ouas.R;
-
-import e.d.a.c.a.a;
 
 import java.text.SimpleDateFormat;
 
@@ -14,7 +13,7 @@ import tai.mengzhu.circle.entity.DocumentEntityVo;
 /**
  * Lists documents with a title, a time and a "more" button per row.
  */
-public class DocumentAdapter extends a<DocumentEntityVo, BaseViewHolder> {
+public class DocumentAdapter extends BaseQuickAdapter<DocumentEntityVo, BaseViewHolder> {
 
     private OnPositionClickListener onMoreClickListener;
 

@@ -1,9 +1,8 @@
 package tai.mengzhu.circle.adapter;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.kwinud.cfj.ouas.R;
-
-import e.d.a.c.a.a;
 
 import tai.mengzhu.circle.entity.MubanEntityVo;
 import tai.mengzhu.circle.helper.FileSizeFormatter;
@@ -11,7 +10,7 @@ import tai.mengzhu.circle.helper.FileSizeFormatter;
 /**
  * Lists template items by title and formatted file size.
  */
-public class DownloadContentAdapter extends a<MubanEntityVo, BaseViewHolder> {
+public class DownloadContentAdapter extends BaseQuickAdapter<MubanEntityVo, BaseViewHolder> {
 
     public DownloadContentAdapter() {
         super(R.layout.item_download_content);

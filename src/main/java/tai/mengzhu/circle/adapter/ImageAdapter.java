@@ -1,16 +1,15 @@
 package tai.mengzhu.circle.adapter;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.kwinud.cfj.ouas.R;
-
-import e.d.a.c.a.a;
 
 import java.util.List;
 
 /**
  * Each item is a drawable resource id set directly on R.id.img.
  */
-public class ImageAdapter extends a<Integer, BaseViewHolder> {
+public class ImageAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
 
     public ImageAdapter(List<Integer> logoDrawables) {
         super(R.layout.template_item, logoDrawables);

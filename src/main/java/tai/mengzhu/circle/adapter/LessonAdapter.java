@@ -1,15 +1,14 @@
 package tai.mengzhu.circle.adapter;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.kwinud.cfj.ouas.R;
-
-import e.d.a.c.a.a;
 
 import java.util.List;
 
 import tai.mengzhu.circle.entity.LessonModel;
 
-public class LessonAdapter extends a<LessonModel, BaseViewHolder> {
+public class LessonAdapter extends BaseQuickAdapter<LessonModel, BaseViewHolder> {
 
     /**
      * isGrid picks lesson_item2 for grid screens and lesson_item1 otherwise.

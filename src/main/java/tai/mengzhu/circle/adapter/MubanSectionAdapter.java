@@ -2,10 +2,9 @@ package tai.mengzhu.circle.adapter;
 
 import android.widget.ImageView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.kwinud.cfj.ouas.R;
-
-import e.d.a.c.a.a;
 
 import tai.mengzhu.circle.entity.MubanEntityVo;
 import tai.mengzhu.circle.helper.RoundedCornersTransform;
@@ -14,7 +13,7 @@ import tai.mengzhu.circle.helper.RoundedCornersTransform;
  * Grid cell for a template. Images come from getImgUrl, with moban_placeholder and a
  * RoundedCornersTransform built with 5.
  */
-public class MubanSectionAdapter extends a<MubanEntityVo, BaseViewHolder> {
+public class MubanSectionAdapter extends BaseQuickAdapter<MubanEntityVo, BaseViewHolder> {
 
     public MubanSectionAdapter() {
         super(R.layout.item_section_content);

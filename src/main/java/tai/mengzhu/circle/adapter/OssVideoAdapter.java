@@ -2,14 +2,13 @@ package tai.mengzhu.circle.adapter;
 
 import android.graphics.Color;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.kwinud.cfj.ouas.R;
 
-import e.d.a.c.a.a;
-
 import tai.mengzhu.circle.util.oss.OssFile;
 
-public class OssVideoAdapter extends a<OssFile, BaseViewHolder> {
+public class OssVideoAdapter extends BaseQuickAdapter<OssFile, BaseViewHolder> {
     /**
      * Starts at 0, so the first row is highlighted before any selection is made.
      */

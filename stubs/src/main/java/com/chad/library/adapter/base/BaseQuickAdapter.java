@@ -16,7 +16,7 @@ import java.util.List;
 
 public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
     public interface OnItemClickListener {
-        void onItemClick(e.d.a.c.a.a<?, ?> adapter, View view, int position);
+        void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position);
     }
 
     private final int layoutRes;
@@ -24,6 +24,10 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     private int emptyLayout;
     private OnItemClickListener listener;
     private Context context;
+
+    public BaseQuickAdapter(int layoutRes) {
+        this(layoutRes, null);
+    }
 
     public BaseQuickAdapter(int layoutRes, List<T> data) {
         this.layoutRes = layoutRes;
@@ -56,7 +60,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
             view.setOnClickListener(v -> {
                 int position = holder.getAdapterPosition();
                 if (listener != null && position != RecyclerView.NO_POSITION) {
-                    listener.onItemClick((e.d.a.c.a.a<?, ?>) this, v, position);
+                    listener.onItemClick(this, v, position);
                 }
             });
         }
