@@ -93,8 +93,8 @@ public class VideoListActivity extends BaseActivity {
         OssFile ossFile = (OssFile) adapter.b0(position);
         // Saved files keep only a file id. The playable address is built from it through
         // OssManager on each click.
-        String tryGetWebUrl = OssManager.getInstance().getFileUrl(ossFile.getFileId());
-        SimplePlayer.play(this, ossFile.getFileName(), tryGetWebUrl);
+        String videoUrl = OssManager.getInstance().getFileUrl(ossFile.getFileId());
+        SimplePlayer.play(this, ossFile.getFileName(), videoUrl);
 
     }
 
