@@ -123,9 +123,8 @@ public class TemplateListActivity extends BaseActivity {
         // First load always asks for page 1 and reports through onNext/onError, which do not touch
         // the pull action.
         p
-                .m("https://api.mycat.sousui.cn/v1/goods/lists?categoryId=3&endGold=0&goodsColor=&num=20&order" +
-                        "=recommendTime" +
-                        "&search=&startGold=0")
+                .m("https://api.mycat.sousui.cn/v1/goods/lists?categoryId=3&endGold=0&goodsColor=&num=20" +
+                        "&order=recommendTime&search=&startGold=0")
                 .g("page", 1)
                 .g("categoryItemId", categoryId)
                 .b(MubanEntityRsp.class)
@@ -138,7 +137,7 @@ public class TemplateListActivity extends BaseActivity {
      */
     private void loadNextPage() {
         loadingMore = true;
-        this.page = this.page == null ? "1" : String.valueOf((Integer.parseInt(this.page) + 1));
+        this.page = this.page == null ? "1" : String.valueOf(Integer.parseInt(this.page) + 1);
         loadPage(this.page, categoryId);
     }
 
@@ -169,10 +168,8 @@ public class TemplateListActivity extends BaseActivity {
     public void loadPage(String page, String categoryId) {
         showLoading("加载中...");
         p
-                .m("https://api.mycat.sousui" +
-                        ".cn/v1/goods/lists?categoryId=3&endGold=0&goodsColor=&num=20&order" +
-                        "=recommendTime" +
-                        "&search=&startGold=0")
+                .m("https://api.mycat.sousui.cn/v1/goods/lists?categoryId=3&endGold=0&goodsColor=&num=20" +
+                        "&order=recommendTime&search=&startGold=0")
                 .g("page", page)
                 .g("categoryItemId", categoryId)
                 .b(MubanEntityRsp.class)
