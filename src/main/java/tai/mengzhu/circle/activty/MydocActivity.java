@@ -133,8 +133,8 @@ public class MydocActivity extends BaseActivity {
     }
 
     private void loadDocuments() {
-        List<DocumentEntityVo> videos = LitePal.findAll(DocumentEntityVo.class);//获取数据
-        adapter.s0(videos);
+        List<DocumentEntityVo> documents = LitePal.findAll(DocumentEntityVo.class);//获取数据
+        adapter.s0(documents);
     }
 
     /**
@@ -190,7 +190,7 @@ public class MydocActivity extends BaseActivity {
      */
     private void exportPdf(DocumentEntityVo item) {
         String content = FileSizeFormatter.toHtml(item.getContent());
-        e.k.a.a builder = new e.k.a.a(this)
+        new e.k.a.a(this)
                 .o(item.getTitle())
                 .h(false)
                 .l(null)
@@ -207,16 +207,16 @@ public class MydocActivity extends BaseActivity {
                     public void onSuccess(final String filePath) {
                         ShareUtil.shareFile(mContext, filePath);
                     }
-                });
-        builder.g();
+                })
+                .g();
     }
 
     /**
      * The order of the three items defines the positions onActionSelected switches on.
      */
     private void showOptionsDialog(DocumentEntityVo item) {
-        QMUIBottomSheet.BottomListSheetBuilder builder = new QMUIBottomSheet.BottomListSheetBuilder(this);
-        builder.n(true)
+        new QMUIBottomSheet.BottomListSheetBuilder(this)
+                .n(true)
                 .k("操作")
                 .i(true)
                 .j(true)

@@ -73,22 +73,18 @@ public class SettingActivity extends BaseActivity {
      */
     @OnClick
     public void onClick(View v) {
-        Intent intent;
         switch (v.getId()) {
             case R.id.videoCollect:
                 VideoListActivity.start(this);
                 break;
             case R.id.mobanDown:
-                intent = new Intent(this, DownloadActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(this, DownloadActivity.class));
                 break;
             case R.id.about:
-                intent = new Intent(this, AboutActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(this, AboutActivity.class));
                 break;
             case R.id.feedback:
-                intent = new Intent(this, FeedbackActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(this, FeedbackActivity.class));
                 break;
             case R.id.privacy:
                 // The two entries differ only in the second argument: 0 here, 1 for user rules.

@@ -24,11 +24,9 @@ public class DocumentAdapter extends BaseQuickAdapter<DocumentEntityVo, BaseView
     @Override
     protected void K(BaseViewHolder helper, DocumentEntityVo item) {
         helper.setText(R.id.name,item.getTitle());
-        // getDbId is formatted as epoch milliseconds in the default time zone. Its string form
-        // must parse as a long or parseLong throws.
-        helper.setText(R.id.time,new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Long.parseLong(String.valueOf(item.getDbId()))));
-        View viewMore = helper.getView(R.id.more);
-        viewMore.setOnClickListener(v -> onMoreClick(item,v));
+        // getDbId is formatted as epoch milliseconds in the default time zone.
+        helper.setText(R.id.time,new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(item.getDbId()));
+        helper.getView(R.id.more).setOnClickListener(v -> onMoreClick(item,v));
     }
 
     private void onMoreClick(DocumentEntityVo documentEntityVo, View v) {

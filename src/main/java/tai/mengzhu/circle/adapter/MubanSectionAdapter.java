@@ -1,7 +1,5 @@
 package tai.mengzhu.circle.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.kwinud.cfj.ouas.R;
@@ -27,6 +25,6 @@ public class MubanSectionAdapter extends BaseQuickAdapter<MubanEntityVo, BaseVie
                 .s(item.getImgUrl())
                 .S(R.mipmap.moban_placeholder)
                 .a(new com.bumptech.glide.p.f_2().b0(new RoundedCornersTransform(R(), 5)))
-                .r0((ImageView) helper.getView(R.id.iv));
+                .r0(helper.getView(R.id.iv));
     }
 }
